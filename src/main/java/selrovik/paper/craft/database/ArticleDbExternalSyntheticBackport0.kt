@@ -1,0 +1,1 @@
+package selrovik.paper.craft.database

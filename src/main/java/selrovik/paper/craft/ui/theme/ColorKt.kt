@@ -1,0 +1,25 @@
+@file:JvmName("ColorKt")
+
+package selrovik.paper.craft.ui.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.compositionLocalOf
+
+val Purple80 = androidx.compose.ui.graphics.Color(0xFFD0BCFF)
+val PurpleGrey80 = androidx.compose.ui.graphics.Color(0xFFCCC2DC)
+val Pink80 = androidx.compose.ui.graphics.Color(0xFFEFB8C8)
+
+val Purple40 = androidx.compose.ui.graphics.Color(0xFF6650a4)
+val PurpleGrey40 = androidx.compose.ui.graphics.Color(0xFF625b71)
+val Pink40 = androidx.compose.ui.graphics.Color(0xFF7D5260)
+
+/**
+ * Readers with no provider above them get a default Color(); compositionLocalOf recomposes only
+ * the readers when a provided value changes.
+ */
+val LocalColor = compositionLocalOf { Color() }
+
+val MaterialTheme.myColors: Color
+    @Composable
+    get() = LocalColor.current

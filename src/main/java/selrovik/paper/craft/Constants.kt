@@ -3,10 +3,13 @@ package selrovik.paper.craft
 object Constants {
     /**
      * Retrofit rejects a base URL that does not end in "/", so the trailing slash must stay.
+     * A run points them elsewhere with the system properties paper.server and
+     * paper.server.recommended.
      */
-    const val SERVER_ADDRESS =
-        "http://203.0.113.10/"
-    const val SERVER_ADDRESS_RECOMMENDED = "http://203.0.113.20:8080/recommended/"
+    val SERVER_ADDRESS: String
+        get() = System.getProperty("paper.server", "http://203.0.113.10/")
+    val SERVER_ADDRESS_RECOMMENDED: String
+        get() = System.getProperty("paper.server.recommended", "http://203.0.113.20:8080/recommended/")
 
     /**
      * Pairs of language code and display name in Russian, in display order. "in" and "iw" are the

@@ -1,9 +1,7 @@
 package selrovik.paper.craft
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -125,22 +123,9 @@ private fun RateDialog(
     )
 }
 
-// Opens the store page in the Play Store app, falling back to the web page
+// Opens this app's own store page
 private fun openGP(context: Context) {
-    val appPackageName = context.packageName
-    try {
-        // If no app handles the market: scheme, this throws ActivityNotFoundException and the web
-        // URL below is tried instead.
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW,
-            Uri.parse("market://details?id=$appPackageName"))
-        )
-    } catch (anfe: ActivityNotFoundException) {
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName"))
-        )
-    }
+    Utilities.openGP(context, context.packageName)
 }
 
 private fun writeMy(

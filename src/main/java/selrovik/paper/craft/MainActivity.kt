@@ -2,6 +2,7 @@ package selrovik.paper.craft
 
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -19,7 +20,7 @@ import selrovik.paper.craft.ads.GoogleMobileAdsConsentManager
 import selrovik.paper.craft.navigation.AppNavigation
 import selrovik.paper.craft.ui.theme.HowToMakePaperCraftTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     @Inject

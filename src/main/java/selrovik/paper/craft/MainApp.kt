@@ -6,5 +6,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt needs this annotated Application to create the app-level component.
  */
-@HiltAndroidApp
-class MainApp: Application()
+@HiltAndroidApp(Application::class)
+class MainApp: Hilt_MainApp()

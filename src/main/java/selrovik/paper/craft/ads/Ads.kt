@@ -31,6 +31,11 @@ import javax.inject.Inject
 
 import selrovik.paper.craft.ui.theme.LocalColor
 
+/**
+ * A shared package constant kept as a string.
+ */
+const val NATIVE_ADS_ID = "-1"
+
 class Ads @Inject constructor(
     private val context: Context,
     private val adsGoogle: AdsGoogle,

@@ -1,9 +1,9 @@
 package selrovik.paper.craft.ads
 
 /**
- * Being private, this is usable only inside this file.
+ * Which network's banner Ads.BannerAds shows.
  */
-private enum class AdsState {
+enum class AdsState {
     GOOGLE,
     YANDEX
 }

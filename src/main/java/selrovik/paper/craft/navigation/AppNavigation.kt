@@ -42,9 +42,9 @@ fun AppNavigation(
     LaunchedEffect(listMenuServer) {
         val listArticles = listMenuServer.map {
             Article(
-                serverId = it.serverId.toString(),
-                rawFileName = it.previewName,
-                title = it.desc
+                rawFileName = it.serverId.toString(),
+                previewName = it.previewName,
+                description = it.desc
             )
         }
         listMenu.swapList(listMenuLocal, listArticles)
@@ -62,16 +62,16 @@ fun AppNavigation(
         splash { navController.navigateToMain("splash") }
 
         main(
-            list = listMenu,
+            listMenu = listMenu,
             listFavorites = listFavorites,
             listRecommended = listRecommended,
             ads = ads,
-            navigateToContent = { rawFileName, isLocal ->
+            onClickInstruction = { rawFileName, isLocal ->
                 ads.loadingInterstitial(activity)
                 navController.navigateToContent(rawFileName, isLocal)
             },
-            clickFavorite = mainModel::clickFavorite,
-            onShownRecommended = {
+            onClickFavorite = mainModel::clickFavorite,
+            onShowRecommended = {
                 if (listRecommended.value.isNotEmpty()) {
                     // The view is reported only when there are recommendations to show.
                     mainModel.postRecommendedViewOnServer(activity.packageName)

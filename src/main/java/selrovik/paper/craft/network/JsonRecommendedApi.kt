@@ -2,6 +2,7 @@ package selrovik.paper.craft.network
 
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 import selrovik.paper.craft.network.dto.Recommended
 
@@ -14,4 +15,13 @@ interface JsonRecommendedApi {
         @Query("appLink") appLink: String,
         @Query("lang") lang: String
     ): Call<List<Recommended>>
+
+    @POST("view")
+    fun postView(@Query("appLink") appLink: String): Call<Unit>
+
+    @POST("click")
+    fun postClick(
+        @Query("appLink") appLink: String,
+        @Query("appLinkRecommended") appLinkRecommended: String
+    ): Call<Unit>
 }

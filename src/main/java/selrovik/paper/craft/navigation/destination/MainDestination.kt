@@ -18,8 +18,8 @@ private const val BASE_ROUTE = "main"
 
 fun NavGraphBuilder.main(
     listMenu: SnapshotStateList<Article>,
-    listFavorites: State<MutableList<Favorite>>,
-    listRecommended: State<MutableList<Recommended>>,
+    listFavorites: State<List<Favorite>>,
+    listRecommended: State<List<Recommended>>,
     ads: Ads,
     onClickInstruction: (rawFileName: String, isFavorite: Boolean) -> Unit,
     onClickFavorite: (isFavorite: Boolean, rawFileName: String) -> Unit,

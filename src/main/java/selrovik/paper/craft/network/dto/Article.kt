@@ -5,4 +5,7 @@ data class Article(
     var rawFileName: String = "",
     val previewName: Any,
     val description: Any
-)
+) {
+    /** A built-in article: a drawable for its picture and a string for its title. */
+    constructor(imageResId: Int, textResId: Int) : this(previewName = imageResId, description = textResId)
+}

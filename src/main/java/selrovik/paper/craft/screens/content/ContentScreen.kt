@@ -32,6 +32,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Locale
+import selrovik.paper.craft.Constants
 import selrovik.paper.craft.R
 import selrovik.paper.craft.ads.Ads
 import selrovik.paper.craft.database.Favorite
@@ -101,7 +102,7 @@ fun ContentScreen(
                 } else {
                     // Server content is addressed by a numeric id: rawFileName must parse as a
                     // Long or toLong throws. The page language follows the device locale.
-                    webView.loadUrl("http://203.0.113.10/show?id=${rawFileName.toLong()}&lang=${Locale.getDefault().language}")
+                    webView.loadUrl("${Constants.SERVER_ADDRESS}show?id=${rawFileName.toLong()}&lang=${Locale.getDefault().language}")
                 }
                 webView
             }, modifier = Modifier.fillMaxSize())
@@ -144,8 +145,8 @@ fun ContentScreen(
         }
 
         ads.BannerAds(
-            bannerIdGoogle = R.string.bannerGoogleContent,
-            bannerIdYa = R.string.bannerYaContent
+            resIdAdUnitGoogle = R.string.bannerGoogleContent,
+            resIdAdUnitYandex = R.string.bannerYaContent
         )
 
     }

@@ -1,5 +1,6 @@
 package selrovik.paper.craft.screens.main
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,6 +26,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +44,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import selrovik.paper.craft.R
+import selrovik.paper.craft.ShowDialog
 import selrovik.paper.craft.ads.Ads
 import selrovik.paper.craft.database.Favorite
 import selrovik.paper.craft.network.dto.Article
@@ -71,6 +74,15 @@ fun MainScreen(
     val pagerState = rememberPagerState(initialPage = 1) { 3 }
     val size = remember { mutableStateOf(IntSize.Zero) }
     val density = LocalDensity.current.density
+
+    // The first Back press of a session opens the rate dialog instead of leaving.
+    val isShowRateDialog = remember { mutableStateOf(false) }
+    val isRateDialogShown = rememberSaveable { mutableStateOf(false) }
+    BackHandler(enabled = !isRateDialogShown.value) {
+        isRateDialogShown.value = true
+        isShowRateDialog.value = true
+    }
+    ShowDialog(isShowRateDialog)
 
     // This runs during composition, so onShowRecommended is called on every recomposition while
     // page 2 is current, not once per visit.
@@ -157,10 +169,10 @@ fun MainScreen(
                     // Both pages receive the full favorites list, so items on the main page can
                     // also show their favorite state.
                     ListView(
-                        list = list,
+                        listMenu = list,
                         listFavorites = listFavorites.value,
                         ads = ads,
-                        onClick = onClickInstruction,
+                        onClickInstruction = onClickInstruction,
                         onClickFavorite = onClickFavorite
                     )
                 }
@@ -175,7 +187,7 @@ fun MainScreen(
 }
 
 @Composable
-private fun TextTab(text: String) {
+internal fun TextTab(text: String) {
     // Locale.ROOT keeps tab labels from depending on the device locale's case rules, such as
     // Turkish dotted and dotless i.
     Text(

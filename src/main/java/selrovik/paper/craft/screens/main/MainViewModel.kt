@@ -31,7 +31,7 @@ class MainViewModel @Inject constructor
      val repository: RepositoryApp) :
     ViewModel(){
 
-    val listMenuLocal: List<Article> = library.listMenu
+    val listMenuLocal: List<Article> = library.getListMenu()
     // Backed by savedStateHandle, so the last recommended list survives process recreation; it
     // stays empty until connectServer delivers a result.
     val listRecommended: StateFlow<List<Recommended>> = savedStateHandle.getStateFlow(RECOMMENDED_KEY, listOf())
@@ -43,8 +43,8 @@ class MainViewModel @Inject constructor
             if(repository.checkAvailability(rawFileName)) repository.removeFavorite(rawFileName)
             else {
                 val favorite = Favorite(
-                    name = rawFileName,
-                    fromServer = isFromServer
+                    rawFileName = rawFileName,
+                    isFromServer = isFromServer
                 )
                 repository.saveFavorite(favorite)
             }
@@ -79,7 +79,7 @@ class MainViewModel @Inject constructor
                         listImages.add(
                             ArticleDb(
                                 serverId = article.id,
-                                description = article.description.toString(),
+                                desc = article.description.toString(),
                                 previewName = article.previewName.toString()
                             )
                         )

@@ -1,5 +1,6 @@
 package selrovik.paper.craft.ui.theme
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -9,5 +10,7 @@ import androidx.compose.ui.unit.TextUnit
 interface FontSize {
     val small : TextUnit
     val medium : TextUnit
+    /** The size of an icon set beside text of this set. */
+    val large : Dp
 
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import java.util.Locale
+import selrovik.paper.craft.Constants
 import selrovik.paper.craft.R
 import selrovik.paper.craft.ads.Ads
 import selrovik.paper.craft.database.Favorite
@@ -130,11 +131,11 @@ private fun ListItem(
                 )
             } else {
 
-                // The preview name is appended to a fixed base path with no encoding. The loading
+                // The preview name is appended to the images server's img/ path with no encoding. The loading
                 // and error slots show the same spinner, so a failed load looks like one still in
                 // progress.
                 SubcomposeAsyncImage(
-                    model = "http://203.0.113.10/img/" + previewName,
+                    model = Constants.SERVER_ADDRESS + "img/" + previewName,
                     contentDescription = null,
                     loading = { CircularProgress() },
                     error = { CircularProgress() },

@@ -6,6 +6,7 @@ set -eu
 cd "$(dirname "$0")"
 images=${IMAGES_PORT:-18081}
 recommended=${RECOMMENDED_PORT:-18082}
+mkdir -p target
 java stubs/server/StubServer.java "$images" "$recommended" > target/stub-server.log 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT

@@ -1,5 +1,6 @@
 package selrovik.paper.craft
 
+import android.content.Intent
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -65,8 +66,8 @@ class StartTest {
         rule.onNodeWithText("NOT LIKE").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.rate_write_my)).assertExists()
         rule.onNodeWithText("WRITE").performClick()
-        val mail = rule.startedIntent().getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
-        assertEquals(android.content.Intent.ACTION_SEND, mail.action)
-        assertEquals(listOf("developer@mail.example"), mail.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL)!!.toList())
+        val mail = rule.startedIntent().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(listOf("developer@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 }

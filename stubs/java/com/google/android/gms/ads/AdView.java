@@ -27,10 +27,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
@@ -43,8 +39,7 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(3,
-                        "No fill: no Google Play services on this host", "com.google.android.gms.ads"));
+                listener.onAdFailedToLoad(new LoadAdError("No fill: no Google Play services on this host"));
             }
         });
     }

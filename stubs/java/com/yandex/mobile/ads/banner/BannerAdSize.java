@@ -15,12 +15,4 @@ public final class BannerAdSize {
     public static BannerAdSize inlineSize(Context context, int width, int maxHeight) {
         return new BannerAdSize(width, maxHeight);
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 }

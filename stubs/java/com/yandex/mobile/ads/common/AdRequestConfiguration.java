@@ -8,10 +8,6 @@ public final class AdRequestConfiguration {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public static final class Builder {
         private final String adUnitId;
 

@@ -4,15 +4,11 @@ package com.yandex.mobile.ads.banner;
 import android.content.Context;
 
 public final class BannerAdSize {
-    private final int width;
-    private final int height;
-
-    private BannerAdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private BannerAdSize() {
     }
 
+    /** The test ad fills whatever room its view is given, so the size is not kept. */
     public static BannerAdSize inlineSize(Context context, int width, int maxHeight) {
-        return new BannerAdSize(width, maxHeight);
+        return new BannerAdSize();
     }
 }

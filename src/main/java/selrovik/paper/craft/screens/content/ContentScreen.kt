@@ -165,9 +165,12 @@ private fun readRawTextFile(ctx: Context, resId: Int): String? {
     var line: String?
     val text = StringBuilder()
     try {
-        while (buffreader.readLine().also { line = it } != null) {
-            text.append(line)
-            text.append('\n')
+        // use closes the reader, and with it the resource stream, on success and on error.
+        buffreader.use {
+            while (buffreader.readLine().also { line = it } != null) {
+                text.append(line)
+                text.append('\n')
+            }
         }
     } catch (e: IOException) {
         return null

@@ -22,6 +22,7 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -84,10 +85,12 @@ fun MainScreen(
     }
     ShowDialog(isShowRateDialog)
 
-    // This runs during composition, so onShowRecommended is called on every recomposition while
-    // page 2 is current, not once per visit.
-    if (pagerState.currentPage == 2) {
-        onShowRecommended()
+    // Keyed on the current page, so onShowRecommended is called once each time page 2 becomes
+    // current, not on every recomposition.
+    LaunchedEffect(pagerState.currentPage) {
+        if (pagerState.currentPage == 2) {
+            onShowRecommended()
+        }
     }
 
     Column(

@@ -8,19 +8,16 @@ import android.widget.TextView;
 import com.yandex.mobile.ads.common.AdRequest;
 
 public class BannerAdView extends FrameLayout {
-    private String adUnitId;
-    private BannerAdSize adSize;
-
     public BannerAdView(Context context) {
         super(context);
     }
 
+    /** Every ad unit gets the same test ad, so the id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /** The test ad fills whatever room this view is given, so the size is not kept. */
     public void setAdSize(BannerAdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {

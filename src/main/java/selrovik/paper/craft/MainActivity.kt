@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
-import com.google.android.gms.ads.MobileAds as MobileAds1
+import com.google.android.gms.ads.MobileAds as MobileAdsGoogle
 import com.google.android.ump.FormError
 import com.yandex.mobile.ads.common.MobileAds as MobileAdsYa
 import dagger.hilt.android.AndroidEntryPoint
@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity() {
         isMobileAdsInitializeCalled.set(true)
 
         // Initialize the Google and Yandex Mobile Ads SDKs.
-        MobileAds1.initialize(this)
+        MobileAdsGoogle.initialize(this)
         MobileAdsYa.initialize(this) {}
 
         // Interstitial loading starts only after both SDKs have been initialized.

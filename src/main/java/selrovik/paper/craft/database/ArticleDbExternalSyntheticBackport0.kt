@@ -1,1 +1,0 @@
-package selrovik.paper.craft.database

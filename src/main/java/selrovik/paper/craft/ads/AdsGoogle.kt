@@ -13,6 +13,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import selrovik.paper.craft.R
+import selrovik.paper.craft.TAG
 
 /**
  * Holds at most one loaded interstitial. It is cleared after a dismissal or a failed show, so a
@@ -34,7 +35,7 @@ class AdsGoogle {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
 
                     onFailedToLoad.invoke()
-                    Log.i("aaabbb", "onAdFailedToLoad: BANNER")
+                    Log.i(TAG, "onAdFailedToLoad: BANNER")
                 }
             }
         }
@@ -54,7 +55,7 @@ class AdsGoogle {
                     // A failed reload also drops any ad loaded earlier, leaving nothing to show.
                     mInterstitialAdGoogle = null
                     onAdFailedToLoad.invoke()
-                    Log.i("aaabbb", "onAdFailedToLoad: INTERASTITIAL")
+                    Log.i(TAG, "onAdFailedToLoad: INTERASTITIAL")
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {

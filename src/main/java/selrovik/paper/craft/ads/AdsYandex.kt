@@ -17,6 +17,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.yandex.mobile.ads.nativeads.NativeAd
 import selrovik.paper.craft.R
+import selrovik.paper.craft.TAG
 
 /**
  * appContext backs the loader and ad unit lookups for this object's whole lifetime.
@@ -81,7 +82,7 @@ class AdsYandex(private val appContext: Context) {
                 // After a failed show, the ad and its listener stay in place, so a later call can
                 // show the same ad.
                 override fun onAdFailedToShow(adError: AdError) {
-                    Log.i("aaabbb", "onAdFailedToShow: $adError")
+                    Log.i(TAG, "onAdFailedToShow: $adError")
                 }
 
                 override fun onAdDismissed() {

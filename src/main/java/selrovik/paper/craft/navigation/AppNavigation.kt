@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import selrovik.paper.craft.TAG
 import selrovik.paper.craft.Utilities
 import selrovik.paper.craft.ads.Ads
 import selrovik.paper.craft.navigation.destination.content
@@ -75,7 +76,7 @@ fun AppNavigation(
                 if (listRecommended.value.isNotEmpty()) {
                     // The view is reported only when there are recommendations to show.
                     mainModel.postRecommendedViewOnServer(activity.packageName)
-                    Log.i("aaabbb", "onShownRecommended: ")
+                    Log.i(TAG, "onShownRecommended: ")
                 }
             },
             onClickRecommended = { uri ,postServer ->
@@ -83,7 +84,7 @@ fun AppNavigation(
                     mainModel.postRecommendedClickOnServer(activity.packageName, uri)
 
                 Utilities.openGP(activity, uri)
-                Log.i("aaabbb", "onClickRecommended: $uri")
+                Log.i(TAG, "onClickRecommended: $uri")
             },
         )
 

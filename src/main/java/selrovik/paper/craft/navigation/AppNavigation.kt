@@ -13,6 +13,7 @@ import androidx.navigation.compose.NavHost
 import selrovik.paper.craft.TAG
 import selrovik.paper.craft.Utilities
 import selrovik.paper.craft.ads.Ads
+import selrovik.paper.craft.navigation.destination.SPLASH_SCREEN_ROUTE
 import selrovik.paper.craft.navigation.destination.content
 import selrovik.paper.craft.navigation.destination.main
 import selrovik.paper.craft.navigation.destination.navigateToContent
@@ -58,9 +59,9 @@ fun AppNavigation(
 
     NavHost(
         navController = navController,
-        startDestination = "splash"
+        startDestination = SPLASH_SCREEN_ROUTE
     ) {
-        splash { navController.navigateToMain("splash") }
+        splash { navController.navigateToMain(SPLASH_SCREEN_ROUTE) }
 
         main(
             listMenu = listMenu,
